@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ReportListener {
+
+
+    void report(boolean maxLevelKept, String keptSubTitle);
+}

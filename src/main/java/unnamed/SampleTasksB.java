@@ -1,0 +1,285 @@
+package unnamed;
+
+import java.util.Date;
+
+public class SampleTasksB {
+
+    public static void printBannerB(String[] args) {
+        System.out.println(Strings.decode(""));
+    }
+
+    public static void printHelpB(String[] args) {
+        System.out.println(Strings.decode(""));
+    }
+
+    public static void printVersionB(String[] args) {
+        System.out.println(Strings.decode(""));
+    }
+
+    public void raiseFirstB() {
+        try {
+            throw new Exception(Strings.decode(""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void reportClockDriftE() {
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println(Strings.decode(""));
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println(Strings.decode(""));
+        } else {
+            System.out.println(Strings.decode(""));
+        }
+    }
+
+    public void raiseThirdB() {
+        try {
+            throw new Exception(Strings.decode(""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void raiseFourthB() {
+        try {
+            throw new Exception(Strings.decode(""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public Date createTimestampH() {
+        Date d = new Date();
+        return d;
+    }
+
+    public Date createTimestampI() {
+        Date d = new Date();
+        return d;
+    }
+
+    public void reportClockDriftF() {
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println(Strings.decode(""));
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println(Strings.decode(""));
+        } else {
+            System.out.println(Strings.decode(""));
+        }
+    }
+
+    public Date createTimestampJ() {
+        Date d = new Date();
+        return d;
+    }
+
+    public void reportClockDriftG() {
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println(Strings.decode(""));
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println(Strings.decode(""));
+        } else {
+            System.out.println(Strings.decode(""));
+        }
+    }
+
+    public Date createTimestampK() {
+        Date d = new Date();
+        return d;
+    }
+
+    public Date createTimestampL() {
+        Date d = new Date();
+        return d;
+    }
+
+    public void reportClockDriftI() {
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println(Strings.decode(""));
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println(Strings.decode(""));
+        } else {
+            System.out.println(Strings.decode(""));
+        }
+    }
+
+    public void reportClockDriftH() {
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println(Strings.decode(""));
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println(Strings.decode(""));
+        } else {
+            System.out.println(Strings.decode(""));
+        }
+    }
+
+    public Date createTimestampM() {
+        Date d = new Date();
+        return d;
+    }
+
+    public Date createTimestampN() {
+        Date d = new Date();
+        return d;
+    }
+
+    public Date createTimestampO() {
+        Date d = new Date();
+        return d;
+    }
+
+    public Date createTimestampP() {
+        Date d = new Date();
+        return d;
+    }
+
+    public void raiseFifthB() {
+        try {
+            throw new Exception(Strings.decode(""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void reportClockDriftJ() {
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println(Strings.decode(""));
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println(Strings.decode(""));
+        } else {
+            System.out.println(Strings.decode(""));
+        }
+    }
+
+    public void reportClockDriftK() {
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println(Strings.decode(""));
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println(Strings.decode(""));
+        } else {
+            System.out.println(Strings.decode(""));
+        }
+    }
+
+    public void reportClockDriftL() {
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println(Strings.decode(""));
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println(Strings.decode(""));
+        } else {
+            System.out.println(Strings.decode(""));
+        }
+    }
+
+    public void reportClockDriftM() {
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println(Strings.decode(""));
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println(Strings.decode(""));
+        } else {
+            System.out.println(Strings.decode(""));
+        }
+    }
+
+    public void raiseSixthB() {
+        try {
+            throw new Exception(Strings.decode(""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public Date createTimestampQ() {
+        Date d = new Date();
+        return d;
+    }
+
+    public void spinWaitJ() {
+        for (int i = 0; i < 10; i++) {
+            // no-op spin
+        }
+    }
+
+    public void spinWaitK() {
+        for (int i = 0; i < 10; i++) {
+            // no-op spin
+        }
+    }
+
+    public void spinWaitL() {
+        for (int i = 0; i < 10; i++) {
+            // no-op spin
+        }
+    }
+
+    public void spinWaitM() {
+        for (int i = 0; i < 10; i++) {
+            // no-op spin
+        }
+    }
+
+    public void spinWaitN() {
+        for (int i = 0; i < 10; i++) {
+            // no-op spin
+        }
+    }
+
+    public void spinWaitO() {
+        for (int i = 0; i < 10; i++) {
+            // no-op spin
+        }
+    }
+
+    public void spinWaitP() {
+        for (int i = 0; i < 10; i++) {
+            // no-op spin
+        }
+    }
+
+    public void spinWaitQ() {
+        for (int i = 0; i < 10; i++) {
+            // no-op spin
+        }
+    }
+
+    public void spinWaitR() {
+        for (int i = 0; i < 10; i++) {
+            // no-op spin
+        }
+    }
+
+    public void spinWaitS() {
+        for (int i = 0; i < 10; i++) {
+            // no-op spin
+        }
+    }
+
+    public void spinWaitT() {
+        for (int i = 0; i < 10; i++) {
+            // no-op spin
+        }
+    }
+
+    public void spinWaitU() {
+        for (int i = 0; i < 10; i++) {
+            // no-op spin
+        }
+    }
+
+    public void spinWaitV() {
+        for (int i = 0; i < 10; i++) {
+            // no-op spin
+        }
+    }
+}

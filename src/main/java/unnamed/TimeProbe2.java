@@ -1,0 +1,304 @@
+package unnamed;
+
+import java.util.Date;
+
+public class TimeProbe2 {
+
+
+    public static void printOne(String[] stringArray) {
+        System.out.println(StringDecoder.decode(""));
+    }
+
+
+    public static void printTwo(String[] stringArray) {
+        System.out.println(StringDecoder.decode(""));
+    }
+
+
+    public static void printThree(String[] stringArray) {
+        System.out.println(StringDecoder.decode(""));
+    }
+
+
+    public static void printFour(String[] stringArray) {
+        System.out.println(StringDecoder.decode(""));
+    }
+
+
+    public static void printFive(String[] stringArray) {
+        System.out.println(StringDecoder.decode(""));
+    }
+
+
+    public static void printSix(String[] stringArray) {
+        System.out.println(StringDecoder.decode(""));
+    }
+
+
+    public static void printSeven(String[] stringArray) {
+        System.out.println(StringDecoder.decode(""));
+    }
+
+
+    public static void printEight(String[] stringArray) {
+        System.out.println(StringDecoder.decode(""));
+    }
+
+
+    public Date createDateOne() {
+        Date currTime = new Date();
+        return currTime;
+    }
+
+
+    public void verifyClockA() {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
+            System.out.println(StringDecoder.decode(""));
+        } else if (System.currentTimeMillis() == startTime) {
+            System.out.println(StringDecoder.decode(""));
+        } else {
+            System.out.println(StringDecoder.decode(""));
+        }
+    }
+
+
+    public Date createDateTwo() {
+        Date currTime = new Date();
+        return currTime;
+    }
+
+
+    public Date createDateThree() {
+        Date currTime = new Date();
+        return currTime;
+    }
+
+
+    public void verifyClockB() {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
+            System.out.println(StringDecoder.decode(""));
+        } else if (System.currentTimeMillis() == startTime) {
+            System.out.println(StringDecoder.decode(""));
+        } else {
+            System.out.println(StringDecoder.decode(""));
+        }
+    }
+
+
+    public void failA() {
+        try {
+            throw new Exception(StringDecoder.decode(""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+
+    public void verifyClockC() {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
+            System.out.println(StringDecoder.decode(""));
+        } else if (System.currentTimeMillis() == startTime) {
+            System.out.println(StringDecoder.decode(""));
+        } else {
+            System.out.println(StringDecoder.decode(""));
+        }
+    }
+
+
+    public void verifyClockD() {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
+            System.out.println(StringDecoder.decode(""));
+        } else if (System.currentTimeMillis() == startTime) {
+            System.out.println(StringDecoder.decode(""));
+        } else {
+            System.out.println(StringDecoder.decode(""));
+        }
+    }
+
+
+    public Date createDateFour() {
+        Date currTime = new Date();
+        return currTime;
+    }
+
+
+    public void failB() {
+        try {
+            throw new Exception(StringDecoder.decode(""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+
+    public Date createDateFive() {
+        Date currTime = new Date();
+        return currTime;
+    }
+
+
+    public Date createDateSix() {
+        Date currTime = new Date();
+        return currTime;
+    }
+
+
+    public Date createDateSeven() {
+        Date currTime = new Date();
+        return currTime;
+    }
+
+
+    public void failC() {
+        try {
+            throw new Exception(StringDecoder.decode(""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+
+    public void verifyClockE() {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
+            System.out.println(StringDecoder.decode(""));
+        } else if (System.currentTimeMillis() == startTime) {
+            System.out.println(StringDecoder.decode(""));
+        } else {
+            System.out.println(StringDecoder.decode(""));
+        }
+    }
+
+
+    public void verifyClockF() {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
+            System.out.println(StringDecoder.decode(""));
+        } else if (System.currentTimeMillis() == startTime) {
+            System.out.println(StringDecoder.decode(""));
+        } else {
+            System.out.println(StringDecoder.decode(""));
+        }
+    }
+
+
+    public Date createDateEight() {
+        Date currTime = new Date();
+        return currTime;
+    }
+
+
+    public Date createDateNine() {
+        Date currTime = new Date();
+        return currTime;
+    }
+
+
+    public void verifyClockG() {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
+            System.out.println(StringDecoder.decode(""));
+        } else if (System.currentTimeMillis() == startTime) {
+            System.out.println(StringDecoder.decode(""));
+        } else {
+            System.out.println(StringDecoder.decode(""));
+        }
+    }
+
+
+    public void verifyClockH() {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
+            System.out.println(StringDecoder.decode(""));
+        } else if (System.currentTimeMillis() == startTime) {
+            System.out.println(StringDecoder.decode(""));
+        } else {
+            System.out.println(StringDecoder.decode(""));
+        }
+    }
+
+
+    public void failD() {
+        try {
+            throw new Exception(StringDecoder.decode(""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+
+    public Date createDateTen() {
+        Date currTime = new Date();
+        return currTime;
+    }
+
+
+    public Date createDateEleven() {
+        Date currTime = new Date();
+        return currTime;
+    }
+
+
+    public void failE() {
+        try {
+            throw new Exception(StringDecoder.decode(""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+
+    public void failF() {
+        try {
+            throw new Exception(StringDecoder.decode(""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+
+    public void spinA() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+
+    public void spinB() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+
+    public void spinC() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+
+    public void spinD() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+
+    public void spinE() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+
+    public void spinF() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+
+    public void spinG() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+}
