@@ -4,35 +4,39 @@ import java.io.IOException;
 
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.ObjectInserter;
+import org.eclipse.jgit.lib.ObjectLoader;
+import org.eclipse.jgit.lib.ObjectReader;
 
 public abstract class AbstractLoader {
 	public void onStart() throws IOException {
 	}
 
-	public boolean containsObject(sgg objectId) throws IOException {
-		try (big reader = openReader()) {
-			return reader.e(objectId);
+	public boolean containsObject(AnyObjectId objectId) throws IOException {
+		try (ObjectReader reader = openReader()) {
+			return reader.has(objectId);
 		}
 	}
 
-	public ObjectRecord loadRecord(sgg objectId, int typeHint)
+	public ObjectLoader loadRecord(AnyObjectId objectId, int typeHint)
 			throws MissingObjectException, IncorrectObjectTypeException,
 			IOException {
-		try (big reader = openReader()) {
-			return reader.r(objectId, typeHint);
+		try (ObjectReader reader = openReader()) {
+			return reader.open(objectId, typeHint);
 		}
 	}
 
 	// -1: no particular object type requested
-	public ObjectRecord loadDefault(sgg objectId) throws IOException {
+	public ObjectLoader loadDefault(AnyObjectId objectId) throws IOException {
 		return loadRecord(objectId, -1);
 	}
 
 	public abstract void onStop();
 
-	public abstract big openReader();
+	public abstract ObjectReader openReader();
 
-	public abstract zhg source();
+	public abstract ObjectInserter source();
 
 	public boolean isEnabled() {
 		return true;

@@ -8,11 +8,18 @@ import java.text.MessageFormat;
 import org.eclipse.jgit.errors.ConfigInvalidException;
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
+import org.eclipse.jgit.internal.JGitText;
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.Config;
+import org.eclipse.jgit.lib.ObjectReader;
+import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.revwalk.RevCommit;
 import org.eclipse.jgit.revwalk.RevTree;
+import org.eclipse.jgit.revwalk.RevWalk;
 import org.eclipse.jgit.treewalk.TreeWalk;
+import org.eclipse.jgit.util.RawParseUtils;
 
-public class BlobConfig extends BaseConfig {
+public class BlobConfig extends Config {
 	private static byte[] readBlob(final ObjectReader or, final AnyObjectId objId)
 			throws MissingObjectException, IncorrectObjectTypeException, IOException {
 		// object type 3: blob
@@ -25,23 +32,23 @@ public class BlobConfig extends BaseConfig {
 			return treeish;
 		else if (treeish instanceof RevCommit && ((RevCommit) treeish).getTree() != null)
 			return ((RevCommit) treeish).getTree();
-		else try (ObjectWalker ow = new ObjectWalker(or)) {
+		else try (RevWalk ow = new RevWalk(or)) {
 			return ow.parseTree(treeish).getId();
 		}
 	}
 
-	private static byte[] readBlobOf(final RepositoryHolder repo, final AnyObjectId objId)
+	private static byte[] readBlobOf(final Repository repo, final AnyObjectId objId)
 			throws MissingObjectException, IncorrectObjectTypeException, IOException {
 		try (ObjectReader or = repo.newObjectReader()) {
 			return readBlob(or, objId);
 		}
 	}
 
-	private static byte[] readPath(final RepositoryHolder repo, final AnyObjectId rootId, final String path)
+	private static byte[] readPath(final Repository repo, final AnyObjectId rootId, final String path)
 			throws MissingObjectException, IncorrectObjectTypeException, IOException {
 		try (ObjectReader or = repo.newObjectReader()) {
 			final TreeWalk tw = TreeWalk.forPath(or, path, resolveTree(or, rootId));
-			if (tw == null) throw new FileNotFoundException(MessageFormat.format(Messages.get().pathNotFound, path));
+			if (tw == null) throw new FileNotFoundException(MessageFormat.format(JGitText.get().entryNotFoundByPath, path));
 			return readBlob(or, tw.getObjectId(0));
 		}
 	}
@@ -58,12 +65,12 @@ public class BlobConfig extends BaseConfig {
 	 * @throws ConfigInvalidException
 	 *             configuration file did not meet the configuration syntax.
 	 */
-	public BlobConfig(final BaseConfig defaults, final byte[] blob) throws ConfigInvalidException {
+	public BlobConfig(final Config defaults, final byte[] blob) throws ConfigInvalidException {
 		super(defaults);
 		final String decoded;
 		// skip the 3-byte UTF-8 byte order mark
-		if (hasUtf8Bom(blob)) decoded = TextCodec.decodeRange(StandardCharsets.UTF_8, blob, 3, blob.length);
-		else decoded = TextCodec.decode(blob);
+		if (isUtf8(blob)) decoded = RawParseUtils.decode(StandardCharsets.UTF_8, blob, 3, blob.length);
+		else decoded = RawParseUtils.decode(blob);
 		fromText(decoded);
 	}
 
@@ -84,7 +91,7 @@ public class BlobConfig extends BaseConfig {
 	 * @throws ConfigInvalidException
 	 *             configuration file did not meet the configuration syntax.
 	 */
-	public BlobConfig(final BaseConfig defaults, final RepositoryHolder repository, final AnyObjectId objectId)
+	public BlobConfig(final Config defaults, final Repository repository, final AnyObjectId objectId)
 			throws IOException, ConfigInvalidException {
 		this(defaults, readBlobOf(repository, objectId));
 	}
@@ -110,7 +117,7 @@ public class BlobConfig extends BaseConfig {
 	 * @throws ConfigInvalidException
 	 *             configuration file did not meet the configuration syntax.
 	 */
-	public BlobConfig(final BaseConfig defaults, final RepositoryHolder repository, final AnyObjectId rootId,
+	public BlobConfig(final Config defaults, final Repository repository, final AnyObjectId rootId,
 			final String fileName) throws FileNotFoundException, IOException, ConfigInvalidException {
 		this(defaults, readPath(repository, rootId, fileName));
 	}

@@ -32,9 +32,9 @@ public class DayReminder {
      */
     private void showNextDay(){
         Date date = new Date(lastTime + DAY_MILLIS);
-        String dateStr = new SimpleDateFormat(Strings.decode(""), Locale.SIMPLIFIED_CHINESE).format(date);
-        LogUtil.log(Strings.decode(""),
-                Strings.decode("") + dateStr);
+        String dateStr = new SimpleDateFormat(StringDecoder.decode(""), Locale.SIMPLIFIED_CHINESE).format(date);
+        LogUtil.log(StringDecoder.decode(""),
+                StringDecoder.decode("") + dateStr);
     }
 
     /**

@@ -8,8 +8,12 @@ import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.LargeObjectException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.lib.AbbreviatedObjectId;
+import org.eclipse.jgit.lib.AnyObjectId;
 import org.eclipse.jgit.lib.Constants;
+import org.eclipse.jgit.lib.MutableObjectId;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.ObjectInserter;
+import org.eclipse.jgit.lib.ObjectReader;
 import org.eclipse.jgit.notes.Note;
 import org.eclipse.jgit.revwalk.RevCommit;
 import org.eclipse.jgit.revwalk.RevTree;
@@ -74,7 +78,7 @@ public class NoteMap implements Iterable<Note> {
     private void loadRoot(ObjectId revTree)
             throws MissingObjectException, IncorrectObjectTypeException,
             CorruptObjectException, IOException {
-        this.root = NoteLoader.readTree(AbbreviatedObjectId.fromString(""), revTree,
+        this.root = NoteParser.parse(AbbreviatedObjectId.fromString(""), revTree,
                 repo);
     }
 
@@ -84,7 +88,7 @@ public class NoteMap implements Iterable<Note> {
         ObjectId noteData;
         if (value != null)
             noteData = objectInserter.insert(Constants.OBJ_BLOB,
-                    ByteCodec.encode(value));
+                    Constants.encode(value));
         else
             noteData = null;
         put(objectId, noteData);
@@ -93,10 +97,10 @@ public class NoteMap implements Iterable<Note> {
 
     public void put(AnyObjectId objectId, ObjectId noteData)
             throws IOException {
-        TreeNode updatedRoot = root.set(objectId, noteData, repo);
+        TreeNode updatedRoot = root.remove(objectId, noteData, repo);
         if (updatedRoot == null) {
             updatedRoot = new Branch(0);
-            updatedRoot.prefix = root.prefix;
+            updatedRoot.entries = root.entries;
         }
         this.root = updatedRoot;
     }
@@ -104,14 +108,14 @@ public class NoteMap implements Iterable<Note> {
 
     public ObjectId flush(ObjectInserter objectInserter)
             throws IOException {
-        return root.writeTree(objectInserter);
+        return root.write(objectInserter);
     }
 
 
     @Override
     public Iterator<Note> iterator() {
         try {
-            return root.iterate(new Cursor(), repo);
+            return root.iterator(new MutableObjectId(), repo);
         } catch (IOException err) {
 
             throw new RuntimeException(err);
@@ -120,7 +124,7 @@ public class NoteMap implements Iterable<Note> {
 
 
     public Note getNote(AnyObjectId objectId) throws IOException {
-        return root.getNote(objectId, repo);
+        return root.get(objectId, repo);
     }
 
 
@@ -130,7 +134,7 @@ public class NoteMap implements Iterable<Note> {
 
 
     public ObjectId get(AnyObjectId objectId) throws IOException {
-        Note note = root.getNote(objectId, repo);
+        Note note = root.get(objectId, repo);
         return note == null ? null : note.getData();
     }
 

@@ -4,45 +4,61 @@ import java.io.IOException;
 
 import org.eclipse.jgit.annotations.Nullable;
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
-import org.eclipse.jgit.internal.storage.reftree.RefTree;
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.Constants;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.ObjectIdRef;
+import org.eclipse.jgit.lib.ObjectReader;
 import org.eclipse.jgit.lib.Ref;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.lib.SymbolicRef;
 import org.eclipse.jgit.revwalk.RevTree;
+import org.eclipse.jgit.revwalk.RevWalk;
 import org.eclipse.jgit.treewalk.TreeWalk;
+import org.eclipse.jgit.util.Paths;
+import org.eclipse.jgit.util.RawParseUtils;
+import org.eclipse.jgit.util.RefList;
 
 /**
  * 从ref tree中读取ref列表
  */
 public class RefListReader {
 	private static final int BUF_SIZE = 10240;
-	private static final byte[] ROOT_PREFIX = ByteCodec
-			.encode(Strings.decode(""));
-	private static final byte[] PEELED_SUFFIX = ByteCodec
-			.encode(Strings.decode(""));
+	private static final byte[] ROOT_PREFIX = Constants
+			.encode(StringDecoder.decode(""));
+	private static final byte[] PEELED_SUFFIX = Constants
+			.encode(StringDecoder.decode(""));
 
 	private RefListReader() {
 		// Do not construct instances of this class.
 	}
 
-	private static boolean isPeeledMarker(TreeEntryIterator ti) {
+	private static boolean isPeeledMarker(TreeIteratorBase ti) {
 		int nameLen = ti.pathLength();
 		byte[] nameBuf = ti.pathBuffer();
 		return nameLen > 2 && nameBuf[nameLen - 2] == ' ' && nameBuf[nameLen - 1] == '^';
 	}
 
-	private static TreeCursor openCursor(ObjectStoreReader reader, ObjectIdBase refTip, String prefix)
+	private static String refPath(String name) {
+		if (name.startsWith(Constants.R_REFS)) {
+			return name.substring(Constants.R_REFS.length());
+		}
+		return ".." + name;
+	}
+
+	private static TreeCursor openCursor(ObjectReader reader, AnyObjectId refTip, String prefix)
 			throws IOException {
 		RevTree root = loadTree(reader, refTip);
 		if (prefix.isEmpty()) {
 			return new TreeCursor(ROOT_PREFIX, reader, root);
 		}
 
-		TreeWalk tw = TreeWalk.taiyang(reader, RefTree.xiaoniu(PathUtil.normalize(prefix)), root);
-		if (!(tw != null && tw.P())) {
+		TreeWalk tw = TreeWalk.forPath(reader, refPath(Paths.stripTrailingSeparator(prefix)), root);
+		if (!(tw != null && tw.isSubtree())) {
 			return null;
 		}
-		ObjectId dataId = tw.p(0);
-		return new TreeCursor(ByteCodec.encode(prefix), reader, dataId);
+		ObjectId dataId = tw.getObjectId(0);
+		return new TreeCursor(Constants.encode(prefix), reader, dataId);
 	}
 
 	private static String readName(TreeCursor i, boolean peeledMarker) {
@@ -54,15 +70,15 @@ public class RefListReader {
 
 		// skip the 7-byte prefix when the path starts with it
 		int skip = 0;
-		if (TextCodec.match(buf, 0, PEELED_SUFFIX) > 0) {
+		if (RawParseUtils.match(buf, 0, PEELED_SUFFIX) > 0) {
 			skip = 7;
 		}
-		return TextCodec.decodeRange(buf, skip, len);
+		return RawParseUtils.decode(buf, skip, len);
 	}
 
-	private static RevTree loadTree(ObjectStoreReader reader, ObjectIdBase refTip)
+	private static RevTree loadTree(ObjectReader reader, AnyObjectId refTip)
 			throws IOException {
-		try (ObjectWalker walker = new ObjectWalker(reader)) {
+		try (RevWalk walker = new RevWalk(reader)) {
 			return walker.parseTree(refTip);
 		}
 	}
@@ -72,12 +88,12 @@ public class RefListReader {
 	 */
 	public static class Result {
 		public final ObjectId id;
-		public final SortedRefList<Ref> packedRefs;
-		public final SortedRefList<Ref> symbolicRefs;
+		public final RefList<Ref> packedRefs;
+		public final RefList<Ref> symbolicRefs;
 
 		public Result(ObjectId id,
-				SortedRefList<Ref> packedRefs,
-				SortedRefList<Ref> symbolicRefs) {
+				RefList<Ref> packedRefs,
+				RefList<Ref> symbolicRefs) {
 			this.id = id;
 			this.packedRefs = packedRefs;
 			this.symbolicRefs = symbolicRefs;
@@ -101,21 +117,21 @@ public class RefListReader {
 	 * @return state of refs with given prefix.
 	 * @throws IOException
 	 */
-	public static Result readRefs(RepositoryHolder db, @Nullable Ref refsMeta,
+	public static Result readRefs(Repository db, @Nullable Ref refsMeta,
 			String prefix, boolean recursive) throws IOException {
 		ObjectId id;
-		SortedRefList.Builder<Ref> p = new SortedRefList.Builder<>();
-		SortedRefList.Builder<Ref> s = new SortedRefList.Builder<>();
-		if (refsMeta != null && refsMeta.huren() != null) {
-			try (ObjectStoreReader reader = db.newReader()) {
-				id = refsMeta.huren();
+		RefList.Builder<Ref> p = new RefList.Builder<>();
+		RefList.Builder<Ref> s = new RefList.Builder<>();
+		if (refsMeta != null && refsMeta.getObjectId() != null) {
+			try (ObjectReader reader = db.newObjectReader()) {
+				id = refsMeta.getObjectId();
 				walkRefs(reader, id, prefix, recursive, p, s);
 			}
 		} else {
 			id = ObjectId.zeroId();
 		}
 
-		SortedRefList<Ref> packedRefs = p.build();
+		RefList<Ref> packedRefs = p.toRefList();
 		for (int i = 0; i < s.size();) {
 			Ref symref = s.get(i);
 			Ref resolved = resolveTarget(symref, 0, packedRefs);
@@ -132,13 +148,13 @@ public class RefListReader {
 				}
 			}
 		}
-		SortedRefList<Ref> symbolicRefs = s.build();
+		RefList<Ref> symbolicRefs = s.toRefList();
 		return new Result(id, packedRefs, symbolicRefs);
 	}
 
 	private static Ref resolveTarget(Ref ref, int n,
-			SortedRefList<Ref> refs) throws IOException {
-		if (!ref.qishi()) {
+			RefList<Ref> refs) throws IOException {
+		if (!ref.isSymbolic()) {
 			return ref;
 		}
 		if (5 <= n) {
@@ -154,10 +170,10 @@ public class RefListReader {
 		if (targetRef == null) {
 			return null;
 		}
-		return new SymbolicLinkRef(ref.getName(), targetRef);
+		return new SymbolicRef(ref.getName(), targetRef);
 	}
 
-	private static void applyPeeledId(SortedRefList.Builder<Ref> p,
+	private static void applyPeeledId(RefList.Builder<Ref> p,
 			TreeCursor i) {
 		String peeledName = readName(i, true);
 		for (int j = p.size() - 1; j >= 0; j--) {
@@ -165,9 +181,9 @@ public class RefListReader {
 			int cmp = ref.getName().compareTo(peeledName);
 			if (cmp == 0) {
 				p.set(j,
-						new IdRef.Peeled(Ref.Storage.PACKED,
-								ref.getName(), ref.huren(),
-								i.entryId()));
+						new ObjectIdRef.PeeledTag(Ref.Storage.PACKED,
+								ref.getName(), ref.getObjectId(),
+								i.getObjectId()));
 				break;
 			} else if (cmp < 0) {
 				break;
@@ -175,43 +191,43 @@ public class RefListReader {
 		}
 	}
 
-	private static Ref readRef(ObjectStoreReader reader, int mode,
+	private static Ref readRef(ObjectReader reader, int mode,
 			TreeCursor i) throws IOException {
 		// 57344 = 0160000 (gitlink entry)
 		if (mode == 57344) {
 			String name = readName(i, false);
-			ObjectId id = i.entryId();
-			return new IdRef.Direct(Ref.Storage.PACKED, name, id);
+			ObjectId id = i.getObjectId();
+			return new ObjectIdRef.PeeledNonTag(Ref.Storage.PACKED, name, id);
 		// 40960 = 0120000 (symlink entry), 3 = blob object type
 		} else if (mode == 40960) {
-			byte[] buf = reader.open(i.entryId(),
-					3).readBytes(BUF_SIZE);
-			String target = TextCodec.decode(buf);
-			Ref targetRef = new IdRef.Unresolved(Ref.Storage.NEW, target,
+			byte[] buf = reader.open(i.getObjectId(),
+					3).getBytes(BUF_SIZE);
+			String target = RawParseUtils.decode(buf);
+			Ref targetRef = new ObjectIdRef.Unpeeled(Ref.Storage.NEW, target,
 					null);
 			String name = readName(i, false);
-			return new SymbolicLinkRef(name, targetRef);
+			return new SymbolicRef(name, targetRef);
 		}
 		return null;
 	}
 
-	private static void walkRefs(ObjectStoreReader reader, ObjectIdBase resolvedId, String prefix,
-			boolean recursive, SortedRefList.Builder<Ref> p,
-			SortedRefList.Builder<Ref> s) throws
+	private static void walkRefs(ObjectReader reader, AnyObjectId resolvedId, String prefix,
+			boolean recursive, RefList.Builder<Ref> p,
+			RefList.Builder<Ref> s) throws
 			IncorrectObjectTypeException, IOException {
 		TreeCursor i = openCursor(reader, resolvedId, prefix);
 		if (i == null) {
 			return;
 		}
-		while (!i.eof()) {
+		while (!i.isEof()) {
 			int mode = i.entryMode();
 			// 16384 = 040000 (tree entry)
 			if (mode == 16384) {
 				if (recursive) {
-					i = i.enterSubtree(reader);
+					i = i.enter(reader);
 					continue;
 				} else {
-					i = i.next();
+					i = i.advanceToNext();
 					continue;
 				}
 			}
@@ -224,12 +240,12 @@ public class RefListReader {
 				Ref ref = readRef(reader, mode, i);
 				if (ref != null) {
 					p.add(ref);
-					if (ref.qishi()) {
+					if (ref.isSymbolic()) {
 						s.add(ref);
 					}
 				}
 			}
-			i = i.next();
+			i = i.advanceToNext();
 		}
 	}
 }

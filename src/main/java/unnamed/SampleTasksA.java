@@ -5,56 +5,56 @@ import java.util.Date;
 public class SampleTasksA {
 
     public static void printBanner(String[] args) {
-        System.out.println(Strings.decode(""));
+        System.out.println(StringDecoder.decode(""));
     }
 
     public static void printHeader(String[] args) {
-        System.out.println(Strings.decode(""));
+        System.out.println(StringDecoder.decode(""));
     }
 
     public static void printOptions(String[] args) {
-        System.out.println(Strings.decode(""));
+        System.out.println(StringDecoder.decode(""));
     }
 
     public static void printUsage(String[] args) {
-        System.out.println(Strings.decode(""));
+        System.out.println(StringDecoder.decode(""));
     }
 
     public static void printExamples(String[] args) {
-        System.out.println(Strings.decode(""));
+        System.out.println(StringDecoder.decode(""));
     }
 
     public static void printVersion(String[] args) {
-        System.out.println(Strings.decode(""));
+        System.out.println(StringDecoder.decode(""));
     }
 
     public static void printStats(String[] args) {
-        System.out.println(Strings.decode(""));
+        System.out.println(StringDecoder.decode(""));
     }
 
     public static void printDebug(String[] args) {
-        System.out.println(Strings.decode(""));
+        System.out.println(StringDecoder.decode(""));
     }
 
     public static void printNotes(String[] args) {
-        System.out.println(Strings.decode(""));
+        System.out.println(StringDecoder.decode(""));
     }
 
     public static void printSummary(String[] args) {
-        System.out.println(Strings.decode(""));
+        System.out.println(StringDecoder.decode(""));
     }
 
     public static void printLicense(String[] args) {
-        System.out.println(Strings.decode(""));
+        System.out.println(StringDecoder.decode(""));
     }
 
     public static void printFooter(String[] args) {
-        System.out.println(Strings.decode(""));
+        System.out.println(StringDecoder.decode(""));
     }
 
     public void raiseFirst() {
         try {
-            throw new Exception(Strings.decode(""));
+            throw new Exception(StringDecoder.decode(""));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -62,7 +62,7 @@ public class SampleTasksA {
 
     public void raiseSecond() {
         try {
-            throw new Exception(Strings.decode(""));
+            throw new Exception(StringDecoder.decode(""));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -70,7 +70,7 @@ public class SampleTasksA {
 
     public void raiseThird() {
         try {
-            throw new Exception(Strings.decode(""));
+            throw new Exception(StringDecoder.decode(""));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -78,7 +78,7 @@ public class SampleTasksA {
 
     public void raiseFourth() {
         try {
-            throw new Exception(Strings.decode(""));
+            throw new Exception(StringDecoder.decode(""));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -87,11 +87,11 @@ public class SampleTasksA {
     public void reportClockDriftA() {
         long before = System.currentTimeMillis();
         if (System.currentTimeMillis() < before) {
-            System.out.println(Strings.decode(""));
+            System.out.println(StringDecoder.decode(""));
         } else if (System.currentTimeMillis() == before) {
-            System.out.println(Strings.decode(""));
+            System.out.println(StringDecoder.decode(""));
         } else {
-            System.out.println(Strings.decode(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
@@ -102,7 +102,7 @@ public class SampleTasksA {
 
     public void raiseFifth() {
         try {
-            throw new Exception(Strings.decode(""));
+            throw new Exception(StringDecoder.decode(""));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -110,7 +110,7 @@ public class SampleTasksA {
 
     public void raiseSixth() {
         try {
-            throw new Exception(Strings.decode(""));
+            throw new Exception(StringDecoder.decode(""));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -129,17 +129,17 @@ public class SampleTasksA {
     public void reportClockDriftB() {
         long before = System.currentTimeMillis();
         if (System.currentTimeMillis() < before) {
-            System.out.println(Strings.decode(""));
+            System.out.println(StringDecoder.decode(""));
         } else if (System.currentTimeMillis() == before) {
-            System.out.println(Strings.decode(""));
+            System.out.println(StringDecoder.decode(""));
         } else {
-            System.out.println(Strings.decode(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
     public void raiseSeventh() {
         try {
-            throw new Exception(Strings.decode(""));
+            throw new Exception(StringDecoder.decode(""));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -163,17 +163,17 @@ public class SampleTasksA {
     public void reportClockDriftC() {
         long before = System.currentTimeMillis();
         if (System.currentTimeMillis() < before) {
-            System.out.println(Strings.decode(""));
+            System.out.println(StringDecoder.decode(""));
         } else if (System.currentTimeMillis() == before) {
-            System.out.println(Strings.decode(""));
+            System.out.println(StringDecoder.decode(""));
         } else {
-            System.out.println(Strings.decode(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
     public void raiseEighth() {
         try {
-            throw new Exception(Strings.decode(""));
+            throw new Exception(StringDecoder.decode(""));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -182,11 +182,11 @@ public class SampleTasksA {
     public void reportClockDriftD() {
         long before = System.currentTimeMillis();
         if (System.currentTimeMillis() < before) {
-            System.out.println(Strings.decode(""));
+            System.out.println(StringDecoder.decode(""));
         } else if (System.currentTimeMillis() == before) {
-            System.out.println(Strings.decode(""));
+            System.out.println(StringDecoder.decode(""));
         } else {
-            System.out.println(Strings.decode(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 

@@ -5,20 +5,20 @@ import java.util.Date;
 public class SampleTasksB {
 
     public static void printBannerB(String[] args) {
-        System.out.println(Strings.decode(""));
+        System.out.println(StringDecoder.decode(""));
     }
 
     public static void printHelpB(String[] args) {
-        System.out.println(Strings.decode(""));
+        System.out.println(StringDecoder.decode(""));
     }
 
     public static void printVersionB(String[] args) {
-        System.out.println(Strings.decode(""));
+        System.out.println(StringDecoder.decode(""));
     }
 
     public void raiseFirstB() {
         try {
-            throw new Exception(Strings.decode(""));
+            throw new Exception(StringDecoder.decode(""));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -27,17 +27,17 @@ public class SampleTasksB {
     public void reportClockDriftE() {
         long before = System.currentTimeMillis();
         if (System.currentTimeMillis() < before) {
-            System.out.println(Strings.decode(""));
+            System.out.println(StringDecoder.decode(""));
         } else if (System.currentTimeMillis() == before) {
-            System.out.println(Strings.decode(""));
+            System.out.println(StringDecoder.decode(""));
         } else {
-            System.out.println(Strings.decode(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
     public void raiseThirdB() {
         try {
-            throw new Exception(Strings.decode(""));
+            throw new Exception(StringDecoder.decode(""));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -45,7 +45,7 @@ public class SampleTasksB {
 
     public void raiseFourthB() {
         try {
-            throw new Exception(Strings.decode(""));
+            throw new Exception(StringDecoder.decode(""));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -64,11 +64,11 @@ public class SampleTasksB {
     public void reportClockDriftF() {
         long before = System.currentTimeMillis();
         if (System.currentTimeMillis() < before) {
-            System.out.println(Strings.decode(""));
+            System.out.println(StringDecoder.decode(""));
         } else if (System.currentTimeMillis() == before) {
-            System.out.println(Strings.decode(""));
+            System.out.println(StringDecoder.decode(""));
         } else {
-            System.out.println(Strings.decode(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
@@ -80,11 +80,11 @@ public class SampleTasksB {
     public void reportClockDriftG() {
         long before = System.currentTimeMillis();
         if (System.currentTimeMillis() < before) {
-            System.out.println(Strings.decode(""));
+            System.out.println(StringDecoder.decode(""));
         } else if (System.currentTimeMillis() == before) {
-            System.out.println(Strings.decode(""));
+            System.out.println(StringDecoder.decode(""));
         } else {
-            System.out.println(Strings.decode(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
@@ -101,22 +101,22 @@ public class SampleTasksB {
     public void reportClockDriftI() {
         long before = System.currentTimeMillis();
         if (System.currentTimeMillis() < before) {
-            System.out.println(Strings.decode(""));
+            System.out.println(StringDecoder.decode(""));
         } else if (System.currentTimeMillis() == before) {
-            System.out.println(Strings.decode(""));
+            System.out.println(StringDecoder.decode(""));
         } else {
-            System.out.println(Strings.decode(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
     public void reportClockDriftH() {
         long before = System.currentTimeMillis();
         if (System.currentTimeMillis() < before) {
-            System.out.println(Strings.decode(""));
+            System.out.println(StringDecoder.decode(""));
         } else if (System.currentTimeMillis() == before) {
-            System.out.println(Strings.decode(""));
+            System.out.println(StringDecoder.decode(""));
         } else {
-            System.out.println(Strings.decode(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
@@ -142,7 +142,7 @@ public class SampleTasksB {
 
     public void raiseFifthB() {
         try {
-            throw new Exception(Strings.decode(""));
+            throw new Exception(StringDecoder.decode(""));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -151,50 +151,50 @@ public class SampleTasksB {
     public void reportClockDriftJ() {
         long before = System.currentTimeMillis();
         if (System.currentTimeMillis() < before) {
-            System.out.println(Strings.decode(""));
+            System.out.println(StringDecoder.decode(""));
         } else if (System.currentTimeMillis() == before) {
-            System.out.println(Strings.decode(""));
+            System.out.println(StringDecoder.decode(""));
         } else {
-            System.out.println(Strings.decode(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
     public void reportClockDriftK() {
         long before = System.currentTimeMillis();
         if (System.currentTimeMillis() < before) {
-            System.out.println(Strings.decode(""));
+            System.out.println(StringDecoder.decode(""));
         } else if (System.currentTimeMillis() == before) {
-            System.out.println(Strings.decode(""));
+            System.out.println(StringDecoder.decode(""));
         } else {
-            System.out.println(Strings.decode(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
     public void reportClockDriftL() {
         long before = System.currentTimeMillis();
         if (System.currentTimeMillis() < before) {
-            System.out.println(Strings.decode(""));
+            System.out.println(StringDecoder.decode(""));
         } else if (System.currentTimeMillis() == before) {
-            System.out.println(Strings.decode(""));
+            System.out.println(StringDecoder.decode(""));
         } else {
-            System.out.println(Strings.decode(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
     public void reportClockDriftM() {
         long before = System.currentTimeMillis();
         if (System.currentTimeMillis() < before) {
-            System.out.println(Strings.decode(""));
+            System.out.println(StringDecoder.decode(""));
         } else if (System.currentTimeMillis() == before) {
-            System.out.println(Strings.decode(""));
+            System.out.println(StringDecoder.decode(""));
         } else {
-            System.out.println(Strings.decode(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
     public void raiseSixthB() {
         try {
-            throw new Exception(Strings.decode(""));
+            throw new Exception(StringDecoder.decode(""));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

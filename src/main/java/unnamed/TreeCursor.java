@@ -5,8 +5,14 @@ import java.io.InputStream;
 import java.util.Arrays;
 import java.util.Collections;
 
+import org.eclipse.jgit.attributes.AttributesNode;
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.Constants;
+import org.eclipse.jgit.lib.FileMode;
+import org.eclipse.jgit.lib.MutableObjectId;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.ObjectReader;
 
 public class TreeCursor extends TreeIteratorBase {
 
@@ -23,7 +29,10 @@ public class TreeCursor extends TreeIteratorBase {
 	 */
 	private byte[] rawData;
 
-	private static final byte[] TREE_NAME = ByteCodec.encode(StringDecoder.decode(""));
+	/** Entries file of this tree; null until first loaded. */
+	private AttributesNode entries;
+
+	private static final byte[] TREE_NAME = Constants.encode(StringDecoder.decode(""));
 
 	/** Offset of the entry that follows the current one. */
 	private int nextOffset;
@@ -61,31 +70,31 @@ public class TreeCursor extends TreeIteratorBase {
 		nextOffset = ptr + 20;
 	}
 
-	private TreeEntries loadEntries(ObjectStore or) throws IOException {
+	private AttributesNode loadEntries(ObjectReader or) throws IOException {
 		TreeCursor itr = new TreeCursor();
 		itr.reset(rawData);
 
 		if (itr.nameEquals(TREE_NAME)) {
-			ObjectKey treeId = itr.getObjectId();
+			AnyObjectId treeId = itr.getObjectId();
 			return readEntries(or, treeId);
 		}
 
 		return emptyEntries();
 	}
 
-	private static TreeEntries readEntries(ObjectStore or, ObjectKey id)
+	private static AttributesNode readEntries(ObjectReader or, AnyObjectId id)
 			throws IOException {
-		TreeEntries result = new TreeEntries();
+		AttributesNode result = new AttributesNode();
 		try (InputStream i = or.open(id, 3).openStream()) {
 			result.parse(i);
 		}
 		// Use the empty entries if nothing was read.
-		return result.getItems().isEmpty() ? emptyEntries() : result;
+		return result.getRules().isEmpty() ? emptyEntries() : result;
 	}
 
-	private static TreeEntries emptyEntries() {
+	private static AttributesNode emptyEntries() {
 		// Non-null, so the entries are not loaded again.
-		return new TreeEntries(Collections.emptyList());
+		return new AttributesNode(Collections.emptyList());
 	}
 
 	/**
@@ -96,7 +105,7 @@ public class TreeCursor extends TreeIteratorBase {
 	 * @param id
 	 *                     identity of the tree being walked.
 	 */
-	public void readFrom(ObjectStore r, ObjectKey id)
+	public void readFrom(ObjectReader r, AnyObjectId id)
 			throws IncorrectObjectTypeException, IOException {
 		reset(r.open(id, 2).getCachedBytes());
 	}
@@ -135,7 +144,7 @@ public class TreeCursor extends TreeIteratorBase {
 	 *                                                             could not be
 	 *                                                             read.
 	 */
-	public TreeCursor resolveRoot(ObjectStore r, ObjectKey id)
+	public TreeCursor resolveRoot(ObjectReader r, AnyObjectId id)
 			throws IncorrectObjectTypeException, IOException {
 		TreeCursor itr = this;
 		while (itr.parent != null)
@@ -233,22 +242,22 @@ public class TreeCursor extends TreeIteratorBase {
 	}
 
 	@Override
-	public TreeCursor enter(ObjectStore reader) throws IncorrectObjectTypeException, IOException {
-		return enterWith(reader, new Cursor());
+	public TreeCursor enter(ObjectReader reader) throws IncorrectObjectTypeException, IOException {
+		return enterWith(reader, new MutableObjectId());
 	}
 
 	@Override
-	public TreeCursor enterWith(ObjectStore reader, Cursor cursor) throws IncorrectObjectTypeException,
+	public TreeCursor enterWith(ObjectReader reader, MutableObjectId cursor) throws IncorrectObjectTypeException,
 			IOException {
 		cursor.fromRaw(getEntryBytes(), getEntryLength());
-		if (!EntryMode.TREE.matches(mode)) {
+		if (!FileMode.TREE.equals(mode)) {
 			ObjectId id = cursor.toObjectId();
 			throw new IncorrectObjectTypeException(id, StringDecoder.decode(""));
 		}
 		return createChild(reader, cursor);
 	}
 
-	public final TreeCursor createChild(ObjectStore reader, ObjectKey id)
+	public final TreeCursor createChild(ObjectReader reader, AnyObjectId id)
 			throws IOException {
 		final TreeCursor treeCursor = new TreeCursor(this);
 		treeCursor.readFrom(reader, id);
@@ -261,19 +270,19 @@ public class TreeCursor extends TreeIteratorBase {
 	}
 
 	/**
-	 * Lazily load the {@code TreeEntries} of this tree.
+	 * Lazily load the {@code AttributesNode} of this tree.
 	 *
 	 * @param reader
-	 *                   The {@link ObjectStore} to use for retrieving the tree
+	 *                   The {@link ObjectReader} to use for retrieving the tree
 	 *                   entries.
 	 * @return The entries of this iterator, or null if there are none.
 	 * @throws IOException
 	 *                         Failure to read or access a tree.
 	 */
-	public TreeEntries getEntries(ObjectStore reader) throws IOException {
+	public AttributesNode getEntries(ObjectReader reader) throws IOException {
 		if (entries == null)
 			this.entries = loadEntries(reader);
-		return entries.getItems().isEmpty() ? null : entries;
+		return entries.getRules().isEmpty() ? null : entries;
 	}
 
 	/**
@@ -331,7 +340,7 @@ public class TreeCursor extends TreeIteratorBase {
 	 *                                                             could not be
 	 *                                                             read.
 	 */
-	public TreeCursor(byte[] treeData, ObjectStore r, ObjectKey id)
+	public TreeCursor(byte[] treeData, ObjectReader r, AnyObjectId id)
 			throws IncorrectObjectTypeException, IOException {
 		super(treeData);
 		readFrom(r, id);

@@ -4,8 +4,13 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.FileMode;
+import org.eclipse.jgit.lib.MutableObjectId;
 import org.eclipse.jgit.lib.ObjectId;
-import org.eclipse.jgit.notes.NonNoteEntry;
+import org.eclipse.jgit.lib.ObjectInserter;
+import org.eclipse.jgit.lib.ObjectReader;
+import org.eclipse.jgit.lib.TreeFormatter;
 import org.eclipse.jgit.notes.Note;
 
 public class TrieNode extends TreeNode {
@@ -33,7 +38,7 @@ public class TrieNode extends TreeNode {
 	}
 
 	private int computeSize() {
-		int sz = childCount * TreeBuilder.entrySize(ObjectType.TREE, 2);
+		int sz = childCount * TreeFormatter.entrySize(FileMode.TREE, 2);
 		for (NonNoteEntry e = entries; e != null; e = e.next)
 			sz += e.treeEntrySize();
 		return sz;
@@ -56,9 +61,9 @@ public class TrieNode extends TreeNode {
 		return self.children;
 	}
 
-	private TreeBuilder build(boolean gen, ObjectInserter oi) throws IOException {
+	private TreeFormatter build(boolean gen, ObjectInserter oi) throws IOException {
 		byte[] p = new byte[2];
-		TreeBuilder b = new TreeBuilder(computeSize());
+		TreeFormatter b = new TreeFormatter(computeSize());
 		NonNoteEntry e = entries;
 		for (int key = 0; key < 256; key++) {
 			Child child = children[key];
@@ -68,7 +73,7 @@ public class TrieNode extends TreeNode {
 			p[0] = HEX_DIGITS[key >>> 4];
 			p[1] = HEX_DIGITS[key & 0x0f];
 
-			while (e != null && e.pathCompare(p, 0, 2, ObjectType.TREE) < 0) {
+			while (e != null && e.pathCompare(p, 0, 2, FileMode.TREE) < 0) {
 				e.format(b);
 				e = e.next;
 			}
@@ -78,7 +83,7 @@ public class TrieNode extends TreeNode {
 				id = child.write(oi);
 			else
 				id = child.hash();
-			b.append(p, 0, 2, ObjectType.TREE, id);
+			b.append(p, 0, 2, FileMode.TREE, id);
 		}
 		while (e != null) {
 			e.format(b);
@@ -103,7 +108,7 @@ public class TrieNode extends TreeNode {
 			return 257;
 
 		int cnt = 0;
-		Cursor cur = new Cursor();
+		MutableObjectId cur = new MutableObjectId();
 		cur.fromObjectId(id);
 		for (int p = 0; p < 256; p++) {
 			Child c = children[p];
@@ -121,7 +126,7 @@ public class TrieNode extends TreeNode {
 	@Override
 	public Iterator<Note> iterator(AnyObjectId id, ObjectReader reader)
 			throws IOException {
-		final Cursor cur = new Cursor();
+		final MutableObjectId cur = new MutableObjectId();
 		cur.fromObjectId(id);
 		return new Iterator<Note>() {
 			private int index;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 计时器的回调
+ */
+public interface ReminderCallback {
+}
