@@ -73,8 +73,10 @@ public class TreeCursor extends TreeIteratorBase {
 	private AttributesNode loadEntries(ObjectReader or) throws IOException {
 		TreeCursor itr = new TreeCursor();
 		itr.reset(rawData);
+		while (!itr.isEof() && !itr.nameEquals(TREE_NAME))
+			itr.stepForward(1);
 
-		if (itr.nameEquals(TREE_NAME)) {
+		if (!itr.isEof()) {
 			AnyObjectId treeId = itr.getObjectId();
 			return readEntries(or, treeId);
 		}

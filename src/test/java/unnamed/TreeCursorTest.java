@@ -119,7 +119,7 @@ public class TreeCursorTest {
 	public void readsTheEntriesFileOnlyWhenPresent() throws IOException {
 		assertNull(new TreeCursor(new byte[0], reader, root).getEntries(reader));
 
-		ObjectId rawTree;
+		ObjectId rawTree, laterTree, emptyTree;
 		try (ObjectInserter ins = repo.newObjectInserter()) {
 			ObjectId rules = ins.insert(Constants.OBJ_BLOB, "*.txt text\n*.bin binary\n".getBytes(UTF_8));
 			// the entries file's name is a hidden string, today empty
@@ -128,8 +128,18 @@ public class TreeCursorTest {
 			raw.write(0);
 			rules.copyRawTo(raw);
 			rawTree = ins.insert(Constants.OBJ_TREE, raw.toByteArray());
+			// the same entries file after another entry
+			ByteArrayOutputStream later = new ByteArrayOutputStream();
+			later.write("100644 a.txt".getBytes(UTF_8));
+			later.write(0);
+			a.copyRawTo(later);
+			raw.writeTo(later);
+			laterTree = ins.insert(Constants.OBJ_TREE, later.toByteArray());
+			emptyTree = ins.insert(Constants.OBJ_TREE, new byte[0]);
 			ins.flush();
 		}
 		assertEquals(2, new TreeCursor(new byte[0], reader, rawTree).getEntries(reader).getRules().size());
+		assertEquals(2, new TreeCursor(new byte[0], reader, laterTree).getEntries(reader).getRules().size());
+		assertNull(new TreeCursor(new byte[0], reader, emptyTree).getEntries(reader));
 	}
 }
