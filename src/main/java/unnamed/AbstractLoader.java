@@ -27,9 +27,8 @@ public abstract class AbstractLoader {
 		}
 	}
 
-	// -1: no particular object type requested
 	public ObjectLoader loadDefault(AnyObjectId objectId) throws IOException {
-		return loadRecord(objectId, -1);
+		return loadRecord(objectId, ObjectReader.OBJ_ANY);
 	}
 
 	public abstract void onStop();

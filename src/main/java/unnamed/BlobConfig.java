@@ -11,6 +11,7 @@ import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.internal.JGitText;
 import org.eclipse.jgit.lib.AnyObjectId;
 import org.eclipse.jgit.lib.Config;
+import org.eclipse.jgit.lib.Constants;
 import org.eclipse.jgit.lib.ObjectReader;
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.revwalk.RevCommit;
@@ -22,8 +23,7 @@ import org.eclipse.jgit.util.RawParseUtils;
 public class BlobConfig extends Config {
 	private static byte[] readBlob(final ObjectReader or, final AnyObjectId objId)
 			throws MissingObjectException, IncorrectObjectTypeException, IOException {
-		// object type 3: blob
-		return or.open(objId, 3).getBytes(Integer.MAX_VALUE);
+		return or.open(objId, Constants.OBJ_BLOB).getBytes(Integer.MAX_VALUE);
 	}
 
 	private static AnyObjectId resolveTree(final ObjectReader or, final AnyObjectId treeish)

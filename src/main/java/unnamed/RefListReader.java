@@ -6,10 +6,12 @@ import org.eclipse.jgit.annotations.Nullable;
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.lib.AnyObjectId;
 import org.eclipse.jgit.lib.Constants;
+import org.eclipse.jgit.lib.FileMode;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.ObjectIdRef;
 import org.eclipse.jgit.lib.ObjectReader;
 import org.eclipse.jgit.lib.Ref;
+import org.eclipse.jgit.lib.RefDatabase;
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.lib.SymbolicRef;
 import org.eclipse.jgit.revwalk.RevTree;
@@ -157,7 +159,7 @@ public class RefListReader {
 		if (!ref.isSymbolic()) {
 			return ref;
 		}
-		if (5 <= n) {
+		if (RefDatabase.MAX_SYMBOLIC_REF_DEPTH <= n) {
 			return null;
 		}
 		Ref targetRef = refs
@@ -193,15 +195,13 @@ public class RefListReader {
 
 	private static Ref readRef(ObjectReader reader, int mode,
 			TreeCursor i) throws IOException {
-		// 57344 = 0160000 (gitlink entry)
-		if (mode == 57344) {
+		if (mode == FileMode.TYPE_GITLINK) {
 			String name = readName(i, false);
 			ObjectId id = i.getObjectId();
 			return new ObjectIdRef.PeeledNonTag(Ref.Storage.PACKED, name, id);
-		// 40960 = 0120000 (symlink entry), 3 = blob object type
-		} else if (mode == 40960) {
+		} else if (mode == FileMode.TYPE_SYMLINK) {
 			byte[] buf = reader.open(i.getObjectId(),
-					3).getBytes(BUF_SIZE);
+					Constants.OBJ_BLOB).getBytes(BUF_SIZE);
 			String target = RawParseUtils.decode(buf);
 			Ref targetRef = new ObjectIdRef.Unpeeled(Ref.Storage.NEW, target,
 					null);
@@ -221,8 +221,7 @@ public class RefListReader {
 		}
 		while (!i.isEof()) {
 			int mode = i.entryMode();
-			// 16384 = 040000 (tree entry)
-			if (mode == 16384) {
+			if (mode == FileMode.TYPE_TREE) {
 				if (recursive) {
 					i = i.enter(reader);
 					continue;
@@ -233,7 +232,7 @@ public class RefListReader {
 			}
 
 			if (isPeeledMarker(i)) {
-				if (mode == 57344) {
+				if (mode == FileMode.TYPE_GITLINK) {
 					applyPeeledId(p, i);
 				}
 			} else {

@@ -67,7 +67,7 @@ public class TreeCursor extends TreeIteratorBase {
 		nameLength = tmp;
 
 		// skip the object id that follows the nul
-		nextOffset = ptr + 20;
+		nextOffset = ptr + Constants.OBJECT_ID_LENGTH;
 	}
 
 	private AttributesNode loadEntries(ObjectReader or) throws IOException {
@@ -87,7 +87,7 @@ public class TreeCursor extends TreeIteratorBase {
 	private static AttributesNode readEntries(ObjectReader or, AnyObjectId id)
 			throws IOException {
 		AttributesNode result = new AttributesNode();
-		try (InputStream i = or.open(id, 3).openStream()) {
+		try (InputStream i = or.open(id, Constants.OBJ_BLOB).openStream()) {
 			result.parse(i);
 		}
 		// Use the empty entries if nothing was read.
@@ -109,7 +109,7 @@ public class TreeCursor extends TreeIteratorBase {
 	 */
 	public void readFrom(ObjectReader r, AnyObjectId id)
 			throws IncorrectObjectTypeException, IOException {
-		reset(r.open(id, 2).getCachedBytes());
+		reset(r.open(id, Constants.OBJ_TREE).getCachedBytes());
 	}
 
 	/**
@@ -162,7 +162,7 @@ public class TreeCursor extends TreeIteratorBase {
 
 	@Override
 	public int getEntryLength() {
-		return nextOffset - 20;
+		return nextOffset - Constants.OBJECT_ID_LENGTH;
 	}
 
 	@Override
