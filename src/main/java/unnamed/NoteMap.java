@@ -31,8 +31,7 @@ public class NoteMap implements Iterable<Note> {
 
 
     public static String stripPrefix(String identifier) {
-        boolean exempt = identifier.startsWith(StringDecoder.decode(""));
-        return exempt
+        return identifier.startsWith(StringDecoder.decode(""))
                 ? identifier.substring(StringDecoder.decode("").length())
                 : identifier;
     }

@@ -55,14 +55,12 @@ public class ProbeSuite {
 
 
     public Date createDateOne() {
-        Date currTime = new Date();
-        return currTime;
+        return new Date();
     }
 
 
     public Date createDateTwo() {
-        Date currTime = new Date();
-        return currTime;
+        return new Date();
     }
 
 
@@ -79,20 +77,17 @@ public class ProbeSuite {
 
 
     public Date createDateThree() {
-        Date currTime = new Date();
-        return currTime;
+        return new Date();
     }
 
 
     public Date createDateFour() {
-        Date currTime = new Date();
-        return currTime;
+        return new Date();
     }
 
 
     public Date createDateFive() {
-        Date currTime = new Date();
-        return currTime;
+        return new Date();
     }
 
 
@@ -154,8 +149,7 @@ public class ProbeSuite {
 
 
     public Date createDateSix() {
-        Date currTime = new Date();
-        return currTime;
+        return new Date();
     }
 
 
@@ -205,8 +199,7 @@ public class ProbeSuite {
 
 
     public Date createDateSeven() {
-        Date currTime = new Date();
-        return currTime;
+        return new Date();
     }
 
 
@@ -229,8 +222,7 @@ public class ProbeSuite {
 
 
     public Date createDateEight() {
-        Date currTime = new Date();
-        return currTime;
+        return new Date();
     }
 
 

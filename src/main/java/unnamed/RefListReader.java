@@ -59,8 +59,7 @@ public class RefListReader {
 		if (!(tw != null && tw.isSubtree())) {
 			return null;
 		}
-		ObjectId dataId = tw.getObjectId(0);
-		return new TreeCursor(Constants.encode(prefix), reader, dataId);
+		return new TreeCursor(Constants.encode(prefix), reader, tw.getObjectId(0));
 	}
 
 	private static String readName(TreeCursor i, boolean peeledMarker) {

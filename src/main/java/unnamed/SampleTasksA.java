@@ -96,8 +96,7 @@ public class SampleTasksA {
     }
 
     public Date createTimestampA() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 
     public void raiseFifth() {
@@ -117,13 +116,11 @@ public class SampleTasksA {
     }
 
     public Date createTimestampB() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 
     public Date createTimestampC() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 
     public void reportClockDriftB() {
@@ -146,18 +143,15 @@ public class SampleTasksA {
     }
 
     public Date createTimestampD() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 
     public Date createTimestampE() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 
     public Date createTimestampF() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 
     public void reportClockDriftC() {
@@ -191,8 +185,7 @@ public class SampleTasksA {
     }
 
     public Date createTimestampG() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 
     public void spinWaitA() {

@@ -52,13 +52,11 @@ public class SampleTasksB {
     }
 
     public Date createTimestampH() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 
     public Date createTimestampI() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 
     public void reportClockDriftF() {
@@ -73,8 +71,7 @@ public class SampleTasksB {
     }
 
     public Date createTimestampJ() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 
     public void reportClockDriftG() {
@@ -89,13 +86,11 @@ public class SampleTasksB {
     }
 
     public Date createTimestampK() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 
     public Date createTimestampL() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 
     public void reportClockDriftI() {
@@ -121,23 +116,19 @@ public class SampleTasksB {
     }
 
     public Date createTimestampM() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 
     public Date createTimestampN() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 
     public Date createTimestampO() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 
     public Date createTimestampP() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 
     public void raiseFifthB() {
@@ -201,8 +192,7 @@ public class SampleTasksB {
     }
 
     public Date createTimestampQ() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 
     public void spinWaitJ() {

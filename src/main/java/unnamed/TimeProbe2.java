@@ -46,8 +46,7 @@ public class TimeProbe2 {
 
 
     public Date createDateOne() {
-        Date currTime = new Date();
-        return currTime;
+        return new Date();
     }
 
 
@@ -64,14 +63,12 @@ public class TimeProbe2 {
 
 
     public Date createDateTwo() {
-        Date currTime = new Date();
-        return currTime;
+        return new Date();
     }
 
 
     public Date createDateThree() {
-        Date currTime = new Date();
-        return currTime;
+        return new Date();
     }
 
 
@@ -121,8 +118,7 @@ public class TimeProbe2 {
 
 
     public Date createDateFour() {
-        Date currTime = new Date();
-        return currTime;
+        return new Date();
     }
 
 
@@ -136,20 +132,17 @@ public class TimeProbe2 {
 
 
     public Date createDateFive() {
-        Date currTime = new Date();
-        return currTime;
+        return new Date();
     }
 
 
     public Date createDateSix() {
-        Date currTime = new Date();
-        return currTime;
+        return new Date();
     }
 
 
     public Date createDateSeven() {
-        Date currTime = new Date();
-        return currTime;
+        return new Date();
     }
 
 
@@ -187,14 +180,12 @@ public class TimeProbe2 {
 
 
     public Date createDateEight() {
-        Date currTime = new Date();
-        return currTime;
+        return new Date();
     }
 
 
     public Date createDateNine() {
-        Date currTime = new Date();
-        return currTime;
+        return new Date();
     }
 
 
@@ -232,14 +223,12 @@ public class TimeProbe2 {
 
 
     public Date createDateTen() {
-        Date currTime = new Date();
-        return currTime;
+        return new Date();
     }
 
 
     public Date createDateEleven() {
-        Date currTime = new Date();
-        return currTime;
+        return new Date();
     }
 
 

@@ -77,8 +77,7 @@ public class TreeCursor extends TreeIteratorBase {
 			itr.stepForward(1);
 
 		if (!itr.isEof()) {
-			AnyObjectId treeId = itr.getObjectId();
-			return readEntries(or, treeId);
+			return readEntries(or, itr.getObjectId());
 		}
 
 		return emptyEntries();
