@@ -138,8 +138,8 @@ public class TrieNode extends TreeNode {
 				if (itr != null && itr.hasNext())
 					return true;
 
-				while (index < childrenOf(TrieNode.this).length) {
-					final Child c = childrenOf(TrieNode.this)[index];
+				while (index < children.length) {
+					final Child c = children[index];
 					if (c == null) {
 						index++;
 						continue;
@@ -273,8 +273,7 @@ public class TrieNode extends TreeNode {
 				throws IOException {
 			TreeNode n = NoteParser.parse(requestId
 					.abbreviate(TrieNode.this.depth + 2), id, reader);
-			childrenOf(TrieNode.this)[indexOf(TrieNode.this,
-					requestId)] = n;
+			children[childIndex(requestId)] = n;
 			return n;
 		}
 
