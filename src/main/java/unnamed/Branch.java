@@ -43,7 +43,7 @@ public class Branch extends TreeNode {
 	}
 
 	@Override
-	public TreeNode remove(AnyObjectId id, AnyObjectId data,
+	public TreeNode set(AnyObjectId id, AnyObjectId data,
 			ObjectReader reader) {
 		if (data != null)
 			return add(new Note(id, data.copy()));

@@ -34,7 +34,7 @@ public abstract class Child {
 	 * @throws IOException
 	 *             a part of the trie could not be loaded.
 	 */
-	public abstract TreeNode remove(AnyObjectId id, AnyObjectId data,
+	public abstract TreeNode set(AnyObjectId id, AnyObjectId data,
 			ObjectReader reader) throws IOException;
 
 	/** @return the id of the tree this slot stands for. */

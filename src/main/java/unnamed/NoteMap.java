@@ -96,7 +96,7 @@ public class NoteMap implements Iterable<Note> {
 
     public void put(AnyObjectId objectId, ObjectId noteData)
             throws IOException {
-        TreeNode updatedRoot = root.remove(objectId, noteData, repo);
+        TreeNode updatedRoot = root.set(objectId, noteData, repo);
         if (updatedRoot == null) {
             updatedRoot = new Branch(0);
             updatedRoot.entries = root.entries;

@@ -195,21 +195,21 @@ public class TrieNode extends TreeNode {
 	}
 
 	@Override
-	public TreeNode remove(final AnyObjectId id, AnyObjectId original,
+	public TreeNode set(final AnyObjectId id, AnyObjectId data,
 			final ObjectReader reader) throws IOException {
 		final int key = childIndex(id);
 		final Child child = children[key];
 		if (child == null) {
-			if (original == null) {
+			if (data == null) {
 				return this;
 			} else {
 				Branch b = new Branch(depth + 2);
-				children[key] = b.remove(id, original, reader);
+				children[key] = b.set(id, data, reader);
 				childCount++;
 				return this;
 			}
 		}
-		final TreeNode c0 = child.remove(id, original, reader);
+		final TreeNode c0 = child.set(id, data, reader);
 		if (c0 == null) {
 			children[key] = null;
 			if (--childCount == 0)
@@ -296,9 +296,9 @@ public class TrieNode extends TreeNode {
 		}
 
 		@Override
-		public TreeNode remove(AnyObjectId requestId, AnyObjectId ifIdEquals,
+		public TreeNode set(AnyObjectId requestId, AnyObjectId data,
 				ObjectReader reader) throws IOException {
-			return expand(requestId, reader).remove(requestId, ifIdEquals,
+			return expand(requestId, reader).set(requestId, data,
 					reader);
 		}
 
