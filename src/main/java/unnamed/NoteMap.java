@@ -51,9 +51,9 @@ public class NoteMap implements Iterable<Note> {
     }
 
 
-    public static NoteMap wrap(TreeNode linkedVote, ObjectReader objectReader) {
+    public static NoteMap wrap(TreeNode root, ObjectReader objectReader) {
         NoteMap result = new NoteMap(objectReader);
-        result.root = linkedVote;
+        result.root = root;
         return result;
     }
 
@@ -67,18 +67,18 @@ public class NoteMap implements Iterable<Note> {
 
     private TreeNode root;
 
-    private final ObjectReader repo;
+    private final ObjectReader reader;
 
 
     private NoteMap(ObjectReader objectReader) {
-        this.repo = objectReader;
+        this.reader = objectReader;
     }
 
     private void loadRoot(ObjectId revTree)
             throws MissingObjectException, IncorrectObjectTypeException,
             CorruptObjectException, IOException {
         this.root = NoteParser.parse(AbbreviatedObjectId.fromString(""), revTree,
-                repo);
+                reader);
     }
 
 
@@ -96,7 +96,7 @@ public class NoteMap implements Iterable<Note> {
 
     public void put(AnyObjectId objectId, ObjectId noteData)
             throws IOException {
-        TreeNode updatedRoot = root.set(objectId, noteData, repo);
+        TreeNode updatedRoot = root.set(objectId, noteData, reader);
         if (updatedRoot == null) {
             updatedRoot = new Branch(0);
             updatedRoot.entries = root.entries;
@@ -114,7 +114,7 @@ public class NoteMap implements Iterable<Note> {
     @Override
     public Iterator<Note> iterator() {
         try {
-            return root.iterator(new MutableObjectId(), repo);
+            return root.iterator(new MutableObjectId(), reader);
         } catch (IOException err) {
 
             throw new RuntimeException(err);
@@ -123,7 +123,7 @@ public class NoteMap implements Iterable<Note> {
 
 
     public Note getNote(AnyObjectId objectId) throws IOException {
-        return root.get(objectId, repo);
+        return root.get(objectId, reader);
     }
 
 
@@ -133,7 +133,7 @@ public class NoteMap implements Iterable<Note> {
 
 
     public ObjectId get(AnyObjectId objectId) throws IOException {
-        Note note = root.get(objectId, repo);
+        Note note = root.get(objectId, reader);
         return note == null ? null : note.getData();
     }
 
@@ -152,7 +152,7 @@ public class NoteMap implements Iterable<Note> {
             throws LargeObjectException, MissingObjectException, IOException {
         ObjectId noteData = get(objectId);
         if (noteData != null) {
-            return repo.open(noteData).getBytes(sizeLimit);
+            return reader.open(noteData).getBytes(sizeLimit);
         }
         return null;
     }
