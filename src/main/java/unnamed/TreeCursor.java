@@ -29,10 +29,10 @@ public class TreeCursor extends TreeIteratorBase {
 	 */
 	private byte[] rawData;
 
-	/** Entries file of this tree; null until first loaded. */
-	private AttributesNode entries;
+	/** Attributes of this tree; null until first loaded. */
+	private AttributesNode attributesNode;
 
-	private static final byte[] TREE_NAME = Constants.encode(StringDecoder.decode(""));
+	private static final byte[] ATTRIBUTES_FILE = Constants.encode(StringDecoder.decode(""));
 
 	/** Offset of the entry that follows the current one. */
 	private int nextOffset;
@@ -70,31 +70,31 @@ public class TreeCursor extends TreeIteratorBase {
 		nextOffset = ptr + Constants.OBJECT_ID_LENGTH;
 	}
 
-	private AttributesNode loadEntries(ObjectReader or) throws IOException {
+	private AttributesNode loadAttributesNode(ObjectReader or) throws IOException {
 		TreeCursor itr = new TreeCursor();
 		itr.reset(rawData);
-		while (!itr.isEof() && !itr.nameEquals(TREE_NAME))
+		while (!itr.isEof() && !itr.nameEquals(ATTRIBUTES_FILE))
 			itr.stepForward(1);
 
 		if (!itr.isEof()) {
-			return readEntries(or, itr.getObjectId());
+			return readAttributesNode(or, itr.getObjectId());
 		}
 
-		return emptyEntries();
+		return emptyAttributesNode();
 	}
 
-	private static AttributesNode readEntries(ObjectReader or, AnyObjectId id)
+	private static AttributesNode readAttributesNode(ObjectReader or, AnyObjectId id)
 			throws IOException {
 		AttributesNode result = new AttributesNode();
 		try (InputStream i = or.open(id, Constants.OBJ_BLOB).openStream()) {
 			result.parse(i);
 		}
-		// Use the empty entries if nothing was read.
-		return result.getRules().isEmpty() ? emptyEntries() : result;
+		// Use the empty attributes if nothing was read.
+		return result.getRules().isEmpty() ? emptyAttributesNode() : result;
 	}
 
-	private static AttributesNode emptyEntries() {
-		// Non-null, so the entries are not loaded again.
+	private static AttributesNode emptyAttributesNode() {
+		// Non-null, so the attributes are not loaded again.
 		return new AttributesNode(Collections.emptyList());
 	}
 
@@ -118,7 +118,7 @@ public class TreeCursor extends TreeIteratorBase {
 	 *                     the raw tree content.
 	 */
 	public void reset(byte[] treeData) {
-		entries = null;
+		attributesNode = null;
 		rawData = treeData;
 		previousOffset = -1;
 		currentOffset = 0;
@@ -275,15 +275,15 @@ public class TreeCursor extends TreeIteratorBase {
 	 *
 	 * @param reader
 	 *                   The {@link ObjectReader} to use for retrieving the tree
-	 *                   entries.
-	 * @return The entries of this iterator, or null if there are none.
+	 *                   attributes.
+	 * @return The attributes of this tree, or null if there are none.
 	 * @throws IOException
 	 *                         Failure to read or access a tree.
 	 */
-	public AttributesNode getEntries(ObjectReader reader) throws IOException {
-		if (entries == null)
-			this.entries = loadEntries(reader);
-		return entries.getRules().isEmpty() ? null : entries;
+	public AttributesNode getAttributesNode(ObjectReader reader) throws IOException {
+		if (attributesNode == null)
+			this.attributesNode = loadAttributesNode(reader);
+		return attributesNode.getRules().isEmpty() ? null : attributesNode;
 	}
 
 	/**

@@ -116,19 +116,19 @@ public class TreeCursorTest {
 	}
 
 	@Test
-	public void readsTheEntriesFileOnlyWhenPresent() throws IOException {
-		assertNull(new TreeCursor(new byte[0], reader, root).getEntries(reader));
+	public void readsTheAttributesFileOnlyWhenPresent() throws IOException {
+		assertNull(new TreeCursor(new byte[0], reader, root).getAttributesNode(reader));
 
 		ObjectId rawTree, laterTree, emptyTree;
 		try (ObjectInserter ins = repo.newObjectInserter()) {
 			ObjectId rules = ins.insert(Constants.OBJ_BLOB, "*.txt text\n*.bin binary\n".getBytes(UTF_8));
-			// the entries file's name is a hidden string, today empty
+			// the attributes file's name is a hidden string, today empty
 			ByteArrayOutputStream raw = new ByteArrayOutputStream();
 			raw.write(("100644 " + StringDecoder.decode("")).getBytes(UTF_8));
 			raw.write(0);
 			rules.copyRawTo(raw);
 			rawTree = ins.insert(Constants.OBJ_TREE, raw.toByteArray());
-			// the same entries file after another entry
+			// the same attributes file after another entry
 			ByteArrayOutputStream later = new ByteArrayOutputStream();
 			later.write("100644 a.txt".getBytes(UTF_8));
 			later.write(0);
@@ -138,8 +138,8 @@ public class TreeCursorTest {
 			emptyTree = ins.insert(Constants.OBJ_TREE, new byte[0]);
 			ins.flush();
 		}
-		assertEquals(2, new TreeCursor(new byte[0], reader, rawTree).getEntries(reader).getRules().size());
-		assertEquals(2, new TreeCursor(new byte[0], reader, laterTree).getEntries(reader).getRules().size());
-		assertNull(new TreeCursor(new byte[0], reader, emptyTree).getEntries(reader));
+		assertEquals(2, new TreeCursor(new byte[0], reader, rawTree).getAttributesNode(reader).getRules().size());
+		assertEquals(2, new TreeCursor(new byte[0], reader, laterTree).getAttributesNode(reader).getRules().size());
+		assertNull(new TreeCursor(new byte[0], reader, emptyTree).getAttributesNode(reader));
 	}
 }
