@@ -28,7 +28,7 @@ public class RefListReader {
 	private static final int BUF_SIZE = 10240;
 	private static final byte[] ROOT_PREFIX = Constants
 			.encode(StringDecoder.decode(""));
-	private static final byte[] PEELED_SUFFIX = Constants
+	private static final byte[] SKIPPED_PREFIX = Constants
 			.encode(StringDecoder.decode(""));
 
 	private RefListReader() {
@@ -71,7 +71,7 @@ public class RefListReader {
 
 		// skip the 7-byte prefix when the path starts with it
 		int skip = 0;
-		if (RawParseUtils.match(buf, 0, PEELED_SUFFIX) > 0) {
+		if (RawParseUtils.match(buf, 0, SKIPPED_PREFIX) > 0) {
 			skip = 7;
 		}
 		return RawParseUtils.decode(buf, skip, len);
