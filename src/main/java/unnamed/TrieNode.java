@@ -44,10 +44,6 @@ public class TrieNode extends TreeNode {
 		return sz;
 	}
 
-	public static int indexOf(TrieNode self, AnyObjectId id) {
-		return self.childIndex(id);
-	}
-
 	public static TreeNode resolve(Child child, AnyObjectId id,
 			ObjectReader reader) throws IOException {
 		if (child == null)
@@ -55,10 +51,6 @@ public class TrieNode extends TreeNode {
 		if (child instanceof TreeNode)
 			return (TreeNode) child;
 		return Leaf.load((Leaf)child, id, reader);
-	}
-
-	public static Child[] childrenOf(TrieNode self) {
-		return self.children;
 	}
 
 	private TreeFormatter build(boolean gen, ObjectInserter oi) throws IOException {
